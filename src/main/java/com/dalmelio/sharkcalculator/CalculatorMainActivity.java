@@ -88,12 +88,11 @@ public class CalculatorMainActivity extends AppCompatActivity {
 
         //get color
         Cursor c = db.c();
-        // This reads the row before the last one, not the last row itself. Each stored value is an
-        // ARGB color int kept as text.
+        // This reads the last row, the newest stored colour. Each stored value is an ARGB color
+        // int kept as text.
         if (c != null && c.getCount() > 0) {
             final int numRows = c.getCount(); //number of rows
             c.moveToLast();
-            c.moveToPrevious();
             String favColor = c.getString(c.getColumnIndex("favcolor"));
             // ARGB ints with full alpha are negative, for example "-16777216" for opaque black.
             // The stored text must keep its sign for parseInt.
@@ -302,16 +301,14 @@ public class CalculatorMainActivity extends AppCompatActivity {
                     point.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            temp=temp+".";
+                            str = str+".";
+                            temp = str + str2;
                             bdisplay.setText(temp);
 
                         }
                     });
                 }
                 else{
-                    // In the append branch, temp is rebuilt from the last cursor split before the
-                    // append handlers below use it.
-                    temp = str + str2;
                     equal.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -50,7 +50,8 @@ public class DBhelper extends SQLiteOpenHelper {
     }
 
     public boolean delete(){
-
+        SQLiteDatabase dax=this.getWritableDatabase();
+        dax.delete(color, null, null);
     return true;}
 
 
