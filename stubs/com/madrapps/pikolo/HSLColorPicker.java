@@ -35,16 +35,19 @@ public class HSLColorPicker extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f;
-        float width = Math.min(cx, cy) / 4;
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         int[] hues = new int[7];
         for (int i = 0; i < hues.length; i++) {
             hues[i] = colorAt(i * 60f);
         }
-        ring.setStrokeWidth(width);
-        ring.setShader(new SweepGradient(cx, cy, hues, null));
-        canvas.drawCircle(cx, cy, Math.min(cx, cy) - width, ring);
+        ring.setStrokeWidth(Math.min(w, h) / 8f);
+        ring.setShader(new SweepGradient(w / 2f, h / 2f, hues, null));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cx = getWidth() / 2f, cy = getHeight() / 2f;
+        canvas.drawCircle(cx, cy, Math.min(cx, cy) - ring.getStrokeWidth(), ring);
     }
 
     @Override

@@ -50,8 +50,11 @@ public class CalculatorMainActivityTest {
         assertEquals(lower, text(activity, R.id.sdisplay));
     }
 
-    private int colorOf(int id) {
-        return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
+    /** linearcolor, 0, DEL and point all show the colour. */
+    private void assertKeypadTinted(int color) {
+        for (int id : new int[] {R.id.linearcolor, R.id.zero, R.id.del, R.id.point}) {
+            assertEquals(color, ((ColorDrawable) activity.findViewById(id).getBackground()).getColor());
+        }
     }
 
     @Test
@@ -167,9 +170,7 @@ public class CalculatorMainActivityTest {
         // Straight below the centre is hue 90.
         touch(picker, picker.getHeight(), picker.getHeight());
         int picked = Color.HSVToColor(new float[] {90, 1, 1});
-        for (int id : new int[] {R.id.linearcolor, R.id.zero, R.id.del, R.id.point}) {
-            assertEquals(picked, colorOf(id));
-        }
+        assertKeypadTinted(picked);
         Cursor stored = activity.db.c();
         assertEquals(1, stored.getCount());
         stored.moveToFirst();
@@ -183,8 +184,6 @@ public class CalculatorMainActivityTest {
         db.insertData(Color.GREEN);
         db.insertData(Color.BLUE);
         activity = Robolectric.buildActivity(CalculatorMainActivity.class).setup().get();
-        for (int id : new int[] {R.id.linearcolor, R.id.zero, R.id.del, R.id.point}) {
-            assertEquals(Color.BLUE, colorOf(id));
-        }
+        assertKeypadTinted(Color.BLUE);
     }
 }
