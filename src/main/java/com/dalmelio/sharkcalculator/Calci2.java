@@ -47,19 +47,19 @@ public class Calci2 {
         String truncated="" ;
         for(int i=0;i<arrayOfStringS.length;++i){
             if(arrayOfStringS[i].contains("*")){
-               if((arrayOfStringS[i+1].contains("-"))&&i>=2&&(arrayOfStringS[i-2].contains("-"))) {
+               if((arrayOfStringS[i+1].equals("-"))&&i>=2&&(arrayOfStringS[i-2].contains("-"))) {
                    arrayOfStringS[i + 1] = arrayOfStringS[i + 1] + arrayOfStringS[i + 2];
                    arrayOfStringS[i + 2] = "@";
                    arrayOfStringS[i - 2] = "+";
                    arrayOfStringS[i + 1] = arrayOfStringS[i + 1].substring(1, arrayOfStringS[i + 1].length());
                }
-                if((arrayOfStringS[i+1].contains("-"))&&i>=2&&(arrayOfStringS[i-2].contains("+"))) {
+                if((arrayOfStringS[i+1].equals("-"))&&i>=2&&(arrayOfStringS[i-2].contains("+"))) {
                     arrayOfStringS[i + 1] = arrayOfStringS[i + 1] + arrayOfStringS[i + 2];
                     arrayOfStringS[i + 2] = "@";
                     arrayOfStringS[i - 2] = "-";
                     arrayOfStringS[i + 1] = arrayOfStringS[i + 1].substring(1, arrayOfStringS[i + 1].length());
                 }
-                if((arrayOfStringS[i+1].contains("-"))&&i<2){
+                if((arrayOfStringS[i+1].equals("-"))&&i<2){
                     arrayOfStringS[i+1]=arrayOfStringS[i+1]+arrayOfStringS[i+2];
                     arrayOfStringS[i+2]="@";
                 }
@@ -71,7 +71,7 @@ public class Calci2 {
                 arrayOfStringS[i+1] = "@";
 
                 truncated=remover(arrayOfStringS);
-                arrayOfStringS = truncated.split("(?<=[-+*/])|(?=[-+*/])");
+                arrayOfStringS = truncated.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])");
                 i=0;
             }
         }
@@ -106,7 +106,7 @@ public class Calci2 {
                 arrayOfStringS[i-1] = "@";
                 arrayOfStringS[i+1] = "@";
                 truncated = remover(arrayOfStringS);
-                arrayOfStringS = truncated.split("(?<=[-+*/])|(?=[-+*/])");
+                arrayOfStringS = truncated.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])");
                 i=0;
             }
         }

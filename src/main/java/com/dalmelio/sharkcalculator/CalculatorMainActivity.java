@@ -102,6 +102,7 @@ public class CalculatorMainActivity extends AppCompatActivity {
             del.setBackgroundColor(Integer.parseInt(favColor));
             point.setBackgroundColor(Integer.parseInt(favColor));
         }
+        c.close();
         // on Lollipop and newer keep the soft keyboard hidden
         if (Build.VERSION.SDK_INT >= 21)
         {
@@ -281,6 +282,9 @@ public class CalculatorMainActivity extends AppCompatActivity {
                         public void onClick(View view) {
 
                             temp = sdisplay.getText().toString();
+                            // The result is the whole new text, with the cursor at its end.
+                            str = temp;
+                            str2 = "";
                             bdisplay.setText(temp);
                             sdisplay.setText("");
                         }
@@ -798,21 +802,22 @@ public class CalculatorMainActivity extends AppCompatActivity {
             boolean flag = temp1.contains("/");
             if(flag){ //1st method to be executed
                 // The lookbehind and lookahead split beside each operator without consuming it.
-                // Example: "12+3/4" becomes ["12","+","3","/","4"].
-                operation = temp1.split("(?<=[-+*/])|(?=[-+*/])"); //keeps the delimeter on split
+                // Example: "12+3/4" becomes ["12","+","3","/","4"]. A sign after E is part of an
+                // exponent, as in a result such as "9.765625E-4", and stays in its number.
+                operation = temp1.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])"); //keeps the delimeter on split
                 temp1= calc.division(operation);
             }
             flag = temp1.contains("*");
             if(flag){ //2nd method to be executed
-                operation = temp1.split("(?<=[-+*/])|(?=[-+*/])");
+                operation = temp1.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])");
                 temp1=calc.multiplication(operation);
             }
             flag = temp1.contains("+"); //if string has that char 3rd method will be executed
             boolean flag1 = temp1.contains("-");
             if(flag || flag1){ //3rd method to be executed
                 // This splits only before + or -, so each sign stays with its number. Example:
-                // "12+0.75-2" becomes ["12","+0.75","-2"].
-                operation = temp1.split("(?=[-+])"); //split at + and - only
+                // "12+0.75-2" becomes ["12","+0.75","-2"]. Exponent signs stay, as above.
+                operation = temp1.split("(?<!E)(?=[-+])"); //split at + and - only
                 temp1=calc.add(operation);
             }
             sdisplay.setText(temp1);

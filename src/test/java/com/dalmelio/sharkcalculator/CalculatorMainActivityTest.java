@@ -84,6 +84,16 @@ public class CalculatorMainActivityTest {
     }
 
     @Test
+    public void resultsBelowOneThousandthKeepTheirExponent() {
+        type(activity, "2*1/1024");
+        assertEquals("0.001953125", text(activity, R.id.sdisplay));
+        type(activity, "/2");
+        assertEquals("9.765625E-4", text(activity, R.id.sdisplay));
+        type(activity, "*4");
+        assertEquals("0.00390625", text(activity, R.id.sdisplay));
+    }
+
+    @Test
     public void equalMakesTheResultTheExpression() {
         type(activity, "2*3=");
         assertDisplays("6.0", "");
@@ -131,6 +141,8 @@ public class CalculatorMainActivityTest {
         assertDisplays("124.+3", "127.0");
         tap(activity.findViewById(R.id.del));
         assertDisplays("124+3", "127.0");
+        type(activity, "=+1");
+        assertDisplays("127.0+1", "128.0");
     }
 
     @Test
@@ -182,6 +194,8 @@ public class CalculatorMainActivityTest {
     public void nextStartAppliesTheNewestStoredColour() {
         DBhelper db = new DBhelper(RuntimeEnvironment.getApplication());
         db.insertData(Color.GREEN);
+        activity = Robolectric.buildActivity(CalculatorMainActivity.class).setup().get();
+        assertKeypadTinted(Color.GREEN);
         db.insertData(Color.BLUE);
         activity = Robolectric.buildActivity(CalculatorMainActivity.class).setup().get();
         assertKeypadTinted(Color.BLUE);
