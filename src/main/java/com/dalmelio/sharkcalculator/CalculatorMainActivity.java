@@ -87,7 +87,7 @@ public class CalculatorMainActivity extends AppCompatActivity {
         db = new DBhelper(getApplicationContext());
 
         //get color
-        Cursor c = db.c();
+        Cursor c = db.getAllData();
         // This reads the last row, the newest stored colour. Each stored value is an ARGB color
         // int kept as text.
         if (c != null && c.getCount() > 0) {

@@ -7,14 +7,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The database file "color" holds one table, named by color ("colorValue"), with a single integer
- * column favcolor.
+ * The database file "color" holds one table, Table_Name ("colorValue"), with a single integer column
+ * Column_Name ("favcolor").
  */
 public class DBhelper extends SQLiteOpenHelper {
 
     public static String DataBase_Name="color";
-    public static String color="colorValue";
-    public static String value="favcolor";
+    public static String Table_Name="colorValue";
+    public static String Column_Name="favcolor";
 
     public DBhelper(Context context) {
         super(context, DataBase_Name, null, 1);
@@ -22,26 +22,26 @@ public class DBhelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // The column name is written literally here and must stay equal to value, which insertData
-        // uses.
-        db.execSQL("create table "+color+"(favcolor Integer)") ;
+        // The column name is written literally here and must stay equal to Column_Name, which
+        // insertData uses.
+        db.execSQL("create table "+Table_Name+"(favcolor Integer)") ;
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
        // Any version change drops the table, so stored values are lost.
-       db.execSQL("DROP TABLE IF EXISTS "+color);
+       db.execSQL("DROP TABLE IF EXISTS "+Table_Name);
        onCreate(db);
     }
 
-    public boolean insertData(int colorss) {
+    public boolean insertData(int favColor) {
 
-        SQLiteDatabase dax=this.getWritableDatabase();
-        ContentValues cntv=new ContentValues();
-        cntv.put(value,colorss);
-        long ram=dax.insert(color, null, cntv);
+        SQLiteDatabase db=this.getWritableDatabase();
+        ContentValues contentValues=new ContentValues();
+        contentValues.put(Column_Name,favColor);
+        long rowId=db.insert(Table_Name, null, contentValues);
         // insert reports failure as -1.
-        if(ram==-1){
+        if(rowId==-1){
             return false;
         }
         else {
@@ -50,19 +50,17 @@ public class DBhelper extends SQLiteOpenHelper {
     }
 
     public boolean delete(){
-        SQLiteDatabase dax=this.getWritableDatabase();
-        dax.delete(color, null, null);
+        SQLiteDatabase db=this.getWritableDatabase();
+        db.delete(Table_Name, null, null);
     return true;}
 
 
     /**
      * Returns every row; the caller owns the cursor and must close it.
      */
-    public Cursor c(){
+    public Cursor getAllData(){
         SQLiteDatabase db=this.getWritableDatabase();
-        String hui="select * from "+color;
-        Cursor cr=db.rawQuery(hui,null);
-        return cr;
+        return db.rawQuery("select * from "+Table_Name,null);
     }
 
 

@@ -183,7 +183,7 @@ public class CalculatorMainActivityTest {
         touch(picker, picker.getHeight(), picker.getHeight());
         int picked = Color.HSVToColor(new float[] {90, 1, 1});
         assertKeypadTinted(picked);
-        Cursor stored = activity.db.c();
+        Cursor stored = activity.db.getAllData();
         assertEquals(1, stored.getCount());
         stored.moveToFirst();
         assertEquals(picked, stored.getInt(0));

@@ -19,7 +19,7 @@ public class DBhelperTest {
         db.insertData(1);
         db.insertData(2);
         assertTrue(db.delete());
-        Cursor rows = db.c();
+        Cursor rows = db.getAllData();
         assertEquals(0, rows.getCount());
         rows.close();
     }
