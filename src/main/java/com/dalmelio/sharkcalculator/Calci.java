@@ -25,18 +25,18 @@ public class Calci {
      * token is skipped. Every other token must be a whole number with an optional sign, or
      * BigInteger throws NumberFormatException.
      */
-    public String add(String[] arrayOfNow){
+    public String add(String[] arrayOfStringS){
 
-        int flag=0;
-        if(arrayOfNow[0].length()!=0){
+        int start=0;
+        if(arrayOfStringS[0].length()!=0){
 
         }
         else{
-            flag++;
+            start++;
         }
-        for(int c=flag;c<arrayOfNow.length;c++){
-        BigInteger forNew=new BigInteger(arrayOfNow[c]);
-            integerTotal=integerTotal.add(forNew);
+        for(int c=start;c<arrayOfStringS.length;c++){
+        BigInteger number=new BigInteger(arrayOfStringS[c]);
+            integerTotal=integerTotal.add(number);
         }
         //to string show the truncated output
         return ""+ integerTotal;
@@ -54,7 +54,7 @@ public class Calci {
         here after multi we removed all the evidence that multi happened
         leaving only -5 not + - * -5  and +-*-5 but maintained +-10 and -+-*-5
          */
-        String truncated="" ;
+        String joined="" ;
         for(int i=0;i<arrayOfStringS.length;++i){
             if(arrayOfStringS[i].contains("*")){
                // A negative right operand arrives as "-" then digits, so its sign is moved onto
@@ -79,21 +79,21 @@ public class Calci {
 
 
 
-             BigInteger forNew = new BigInteger(arrayOfStringS[i-1]);
-                BigInteger forNe = new BigInteger(arrayOfStringS[i+1]);
-                arrayOfStringS[i]=""+(forNew.multiply(forNe));
+             BigInteger left = new BigInteger(arrayOfStringS[i-1]);
+                BigInteger right = new BigInteger(arrayOfStringS[i+1]);
+                arrayOfStringS[i]=""+(left.multiply(right));
                 arrayOfStringS[i-1] = "@";
                 arrayOfStringS[i+1] = "@";
 
                 // The rejoined string is split again because a negative product splits back into a
                 // sign token and digits.
-                truncated=remover(arrayOfStringS);
-                arrayOfStringS = truncated.split("(?<=[-+*/])|(?=[-+*/])");
+                joined=remover(arrayOfStringS);
+                arrayOfStringS = joined.split("(?<=[-+*/])|(?=[-+*/])");
                 // The loop's ++i resumes at index 1, the earliest place an operator can sit.
                 i=0;
             }
         }
-        return  truncated;
+        return  joined;
     }
 
 
@@ -102,7 +102,7 @@ public class Calci {
 
     */
     public String division(String[] arrayOfStringS){
-        String truncated="";
+        String joined="";
         for(int i=0;i<arrayOfStringS.length;++i) {
             if (arrayOfStringS[i].contains("/")) {
                 if((arrayOfStringS[i+1].contains("-"))&&i>=2&&(arrayOfStringS[i-2].contains("-"))) {
@@ -121,19 +121,19 @@ public class Calci {
                     arrayOfStringS[i+1]=arrayOfStringS[i+1]+arrayOfStringS[i+2];
                     arrayOfStringS[i+2]="@";
                 }
-                BigInteger forNew = new BigInteger(arrayOfStringS[i - 1]);
-                BigInteger forNe = new BigInteger(arrayOfStringS[i + 1]);
+                BigInteger left = new BigInteger(arrayOfStringS[i - 1]);
+                BigInteger right = new BigInteger(arrayOfStringS[i + 1]);
                 // BigInteger division truncates toward zero: 7/2 gives 3 and -7/2 gives -3. A zero
                 // divisor throws ArithmeticException.
-                arrayOfStringS[i] = "" + (forNew.divide(forNe));
+                arrayOfStringS[i] = "" + (left.divide(right));
                 arrayOfStringS[i - 1] = "@";
                 arrayOfStringS[i + 1] = "@";
-                truncated = remover(arrayOfStringS);
-                arrayOfStringS = truncated.split("(?<=[-+*/])|(?=[-+*/])");
+                joined = remover(arrayOfStringS);
+                arrayOfStringS = joined.split("(?<=[-+*/])|(?=[-+*/])");
                 i=0;
             }
         }
-        return  truncated;
+        return  joined;
     }
 
 
@@ -141,13 +141,13 @@ public class Calci {
      * Joins every token not marked "@", with no separator between them.
      */
     public String remover(String[]arr){
-        String truncated="";
+        String joined="";
         for(int k=0;k<arr.length;++k){
             if(!(arr[k].contains("@"))){
-                truncated=truncated+arr[k];
+                joined=joined+arr[k];
             }
         }
-       return truncated;
+       return joined;
     }
 
 }

@@ -11,23 +11,23 @@ public class Calci2 {
  /**
   * The total is a double, but every token is parsed as float, so precision stays at float level.
   */
- public Calci2(float a){
-    runningTotal=a;
+ public Calci2(float totalcount){
+    runningTotal=totalcount;
  }
 
 
-    public String add(String[] arrayOfNow){
+    public String add(String[] arrayOfStringS){
 
-        int flag=0;
-        if(arrayOfNow[0].length()!=0){
+        int start=0;
+        if(arrayOfStringS[0].length()!=0){
 
         }
         else{
-            flag++;
+            start++;
         }
-        for(int c=flag;c<arrayOfNow.length;c++){
+        for(int c=start;c<arrayOfStringS.length;c++){
             // Each float is widened before it is added, so 0.1f adds as about 0.10000000149.
-            runningTotal+=Float.parseFloat(arrayOfNow[c]);
+            runningTotal+=Float.parseFloat(arrayOfStringS[c]);
 
         }
         return ""+runningTotal;
@@ -44,7 +44,7 @@ public class Calci2 {
         here after multi we removed all the evidence that multi happened
         leaving only -5 not + - * -5  and +-*-5 but maintained +-10 and -+-*-5
          */
-        String truncated="" ;
+        String joined="" ;
         for(int i=0;i<arrayOfStringS.length;++i){
             if(arrayOfStringS[i].contains("*")){
                if((arrayOfStringS[i+1].equals("-"))&&i>=2&&(arrayOfStringS[i-2].contains("-"))) {
@@ -70,17 +70,17 @@ public class Calci2 {
                 arrayOfStringS[i-1] = "@";
                 arrayOfStringS[i+1] = "@";
 
-                truncated=remover(arrayOfStringS);
-                arrayOfStringS = truncated.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])");
+                joined=remover(arrayOfStringS);
+                arrayOfStringS = joined.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])");
                 i=0;
             }
         }
-        return  truncated;
+        return  joined;
     }
 
 
     public String division(String[] arrayOfStringS){
-        String truncated="";
+        String joined="";
         for(int i=0;i<arrayOfStringS.length;++i) {
             if (arrayOfStringS[i].contains("/")) {
                 if((arrayOfStringS[i+1].contains("-"))&&i>=2&&(arrayOfStringS[i-2].contains("-"))) {
@@ -105,12 +105,12 @@ public class Calci2 {
                 arrayOfStringS[i]=""+(Float.parseFloat(arrayOfStringS[i-1])/Float.parseFloat(arrayOfStringS[i+1]));
                 arrayOfStringS[i-1] = "@";
                 arrayOfStringS[i+1] = "@";
-                truncated = remover(arrayOfStringS);
-                arrayOfStringS = truncated.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])");
+                joined = remover(arrayOfStringS);
+                arrayOfStringS = joined.split("(?<=[-+*/])(?<!E[-+])|(?<!E)(?=[-+*/])");
                 i=0;
             }
         }
-        return  truncated;
+        return  joined;
     }
 
 
@@ -118,13 +118,13 @@ public class Calci2 {
      * Joins every token not marked "@", with no separators.
      */
     public String remover(String[]arr){
-        String truncated="";
+        String joined="";
         for(int k=0;k<arr.length;++k){
             if(!(arr[k].contains("@"))){
-                truncated=truncated+arr[k];
+                joined=joined+arr[k];
             }
         }
-       return truncated;
+       return joined;
     }
 
 }
