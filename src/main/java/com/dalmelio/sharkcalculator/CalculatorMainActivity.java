@@ -64,26 +64,26 @@ public class CalculatorMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.calculator_main);
-        one=(TextView)findViewById(R.id.one);
-        two=(TextView)findViewById(R.id.two);
-        three=(TextView)findViewById(R.id.three);
-        four = (TextView) findViewById(R.id.four);
-        five = (TextView) findViewById(R.id.five);
-        six = (TextView) findViewById(R.id.six);
-        seven = (TextView) findViewById(R.id.seven);
-        eight = (TextView) findViewById(R.id.eight);
-        nine = (TextView) findViewById(R.id.nine);
-        bdisplay = (TextView) findViewById(R.id.bdisplay);
-        sdisplay = (TextView) findViewById(R.id.sdisplay);
-        add = (TextView) findViewById(R.id.add);
-        sub = (TextView) findViewById(R.id.sub);
-        mul = (TextView) findViewById(R.id.multiply);
-        div = (TextView) findViewById(R.id.divide);
-        del = (TextView) findViewById(R.id.del);
-        zero = (TextView) findViewById(R.id.zero);
-        point = (TextView) findViewById(R.id.point);
-        lay= (LinearLayout)findViewById(R.id.linearcolor);
-        equal= (TextView) findViewById(R.id.equal);
+        one=findViewById(R.id.one);
+        two=findViewById(R.id.two);
+        three=findViewById(R.id.three);
+        four = findViewById(R.id.four);
+        five = findViewById(R.id.five);
+        six = findViewById(R.id.six);
+        seven = findViewById(R.id.seven);
+        eight = findViewById(R.id.eight);
+        nine = findViewById(R.id.nine);
+        bdisplay = findViewById(R.id.bdisplay);
+        sdisplay = findViewById(R.id.sdisplay);
+        add = findViewById(R.id.add);
+        sub = findViewById(R.id.sub);
+        mul = findViewById(R.id.multiply);
+        div = findViewById(R.id.divide);
+        del = findViewById(R.id.del);
+        zero = findViewById(R.id.zero);
+        point = findViewById(R.id.point);
+        lay= findViewById(R.id.linearcolor);
+        equal= findViewById(R.id.equal);
         db = new DBhelper(getApplicationContext());
 
         //get color
@@ -91,7 +91,6 @@ public class CalculatorMainActivity extends AppCompatActivity {
         // This reads the last row, the newest stored colour. Each stored value is an ARGB color
         // int kept as text.
         if (c != null && c.getCount() > 0) {
-            final int numRows = c.getCount(); //number of rows
             c.moveToLast();
             String favColor = c.getString(c.getColumnIndex("favcolor"));
             // ARGB ints with full alpha are negative, for example "-16777216" for opaque black.
@@ -104,7 +103,7 @@ public class CalculatorMainActivity extends AppCompatActivity {
         }
         c.close();
         // on Lollipop and newer keep the soft keyboard hidden
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             bdisplay.setShowSoftInputOnFocus(false);
         }
@@ -751,11 +750,11 @@ public class CalculatorMainActivity extends AppCompatActivity {
     //Code for the app color
 
     private void showColor(View view){
-        final LinearLayout mainLayout = (LinearLayout) findViewById(R.id.calculator_main_layout);
+        final LinearLayout mainLayout = findViewById(R.id.calculator_main_layout);
         LayoutInflater layoutInflater
                 = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
         final View popupview = layoutInflater.inflate(R.layout.popup_layout, null);
-        final HSLColorPicker colorPicker = (HSLColorPicker) popupview.findViewById(R.id.colorpicker);
+        final HSLColorPicker colorPicker = popupview.findViewById(R.id.colorpicker);
         // The true argument makes the popup focusable, so it takes input while it is open.
         final PopupWindow popupWindow = new PopupWindow(
                 popupview,
